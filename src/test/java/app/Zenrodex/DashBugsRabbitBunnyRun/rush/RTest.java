@@ -46,6 +46,5 @@ public class RTest {
 		assertEquals("BANNER", a.getString(R.styleable.AdsAttrs_adSize));
 		assertNull(a.getString(R.styleable.AdsAttrs_adSizes));
 		assertEquals("unit", a.getString(R.styleable.AdsAttrs_adUnitId));
-		a.recycle();
 	}
 }
